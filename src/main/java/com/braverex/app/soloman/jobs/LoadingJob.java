@@ -1,0 +1,17 @@
+package com.braverex.app.soloman.jobs;
+
+import com.dradato.async.Job;
+import com.dradato.polydata.PolyAppCore;
+
+/**
+ * Job that loads the new navigator. It ignores its arguments and always returns null, so listeners
+ * get no result object.
+ */
+public class LoadingJob implements Job {
+
+    @Override
+    public Object run(Object... objects) {
+        PolyAppCore.getInstance().getNewNavigator().load();
+        return null;
+    }
+}

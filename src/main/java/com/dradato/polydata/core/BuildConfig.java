@@ -1,0 +1,4 @@
+package com.dradato.polydata.core;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,4 @@
+package com.dradato.polydata.domain;
+
+public final class BuildConfig {
+}
