@@ -148,6 +148,15 @@ public class AsyncManager {
         }
     }
 
+    /**
+     * Adds the listener when it is absent and removes it when present, so calls come in pairs.
+     */
+    public void toggleListener(AsyncListener listener) {
+        if (!listeners.remove(listener)) {
+            listeners.add(listener);
+        }
+    }
+
     public void setJobProvider(JobProvider jobProvider) {
         this.jobProvider = jobProvider;
     }

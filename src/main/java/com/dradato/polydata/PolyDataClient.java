@@ -1,8 +1,8 @@
 package com.dradato.polydata;
 
-import b.a.c.i;
-import b.a.c.l;
-import b.a.e.a.k;
+import org.springframework.http.HttpStatus;
+import org.springframework.http.ResponseEntity;
+import org.springframework.web.client.RestTemplate;
 
 import com.dradato.ClientFactory;
 
@@ -20,7 +20,7 @@ public class PolyDataClient {
 
     protected String schema = "http";
 
-    protected k client;
+    protected RestTemplate client;
 
     public PolyDataClient(String baseDomain, String poly){
         this.baseDomain = baseDomain;
@@ -48,13 +48,13 @@ public class PolyDataClient {
     /**
      * Set by every request method except getCaptchaImage.
      */
-    protected l<Response> lastResponse;
+    protected ResponseEntity<Response> lastResponse;
 
-    public l<Response> getLastResponse() {
+    public ResponseEntity<Response> getLastResponse() {
         return lastResponse;
     }
 
-    public void setLastResponse(l<Response> lastResponse) {
+    public void setLastResponse(ResponseEntity<Response> lastResponse) {
         this.lastResponse = lastResponse;
     }
 
@@ -71,14 +71,14 @@ public class PolyDataClient {
      * latest of them.
      */
     public synchronized List<String> getCategories() {
-        l<Response> httpResponse;
+        ResponseEntity<Response> httpResponse;
         try {
             String url = schema + "://" + baseDomain + "/store/" + poly + "/categories";
 
-            httpResponse = client.a(url, Response.class);
+            httpResponse = client.getForEntity(url, Response.class);
             lastResponse = httpResponse;
 
-            boolean ok = httpResponse.c().a() == i.OK.a();
+            boolean ok = httpResponse.getStatusCode().value() == HttpStatus.OK.value();
             // A non-OK reply returns null, the same as an exception.
             if (!ok) return null;
         } catch (Throwable e) {
@@ -88,7 +88,7 @@ public class PolyDataClient {
 
         // Reading the body is outside the try, so failures here reach the caller instead of
         // returning null.
-        Response response = httpResponse.b();
+        Response response = httpResponse.getBody();
         List<String> categories = (List<String>) response.getData();
 
         return categories;
@@ -98,13 +98,13 @@ public class PolyDataClient {
         try {
             String url = schema + "://" + baseDomain + "/store/" + poly + "/tags";
 
-            l<Response> httpResponse = client.a(url, Response.class);
+            ResponseEntity<Response> httpResponse = client.getForEntity(url, Response.class);
             lastResponse = httpResponse;
 
-            boolean ok = httpResponse.c().a() == i.OK.a();
+            boolean ok = httpResponse.getStatusCode().value() == HttpStatus.OK.value();
             if (!ok) return null;
 
-            Response response = httpResponse.b();
+            Response response = httpResponse.getBody();
             List<Map<String, Object>> tags = (List<Map<String, Object>>) response.getData();
 
             return new DocumentList(tags);
@@ -136,13 +136,13 @@ public class PolyDataClient {
                 url += "&count=" + count;
             }
 
-            l<Response> httpResponse = client.a(url, Response.class, baseDomain, poly);
+            ResponseEntity<Response> httpResponse = client.getForEntity(url, Response.class, baseDomain, poly);
             lastResponse = httpResponse;
 
-            boolean ok = httpResponse.c().a() == i.OK.a();
+            boolean ok = httpResponse.getStatusCode().value() == HttpStatus.OK.value();
             if (!ok) return null;
 
-            Response response = httpResponse.b();
+            Response response = httpResponse.getBody();
             List<Map<String, Object>> docs = (List<Map<String, Object>>) response.getData();
 
             return new DocumentList(docs);
@@ -156,8 +156,8 @@ public class PolyDataClient {
         try {
             // The timestamp makes every captcha request URL different.
             String url = schema + "://" + baseDomain + "/captcha?" + System.currentTimeMillis();
-            l<byte[]> httpResponse = client.a(url, byte[].class);
-            return httpResponse.b();
+            ResponseEntity<byte[]> httpResponse = client.getForEntity(url, byte[].class);
+            return httpResponse.getBody();
         } catch (Throwable e){
             e.printStackTrace();
             return null;

@@ -34,7 +34,7 @@ public abstract class AbstractActivity extends ActionBarActivity {
 
         // Subclasses opt in here; this runs before setContentLayout, so keep that order.
         if (requestsWindowFeature()){
-            a(Window.FEATURE_INDETERMINATE_PROGRESS);
+            supportRequestWindowFeature(Window.FEATURE_INDETERMINATE_PROGRESS);
         }
 
         setContentLayout();
@@ -104,9 +104,9 @@ public abstract class AbstractActivity extends ActionBarActivity {
                 setSupportActionBar(toolbar);
 
                 if (isHomeUpEnabled()) {
-                    a().a(true);
+                    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                 } else {
-                    a().a(getHomeAsUpIndicator());
+                    getSupportActionBar().setHomeAsUpIndicator(getHomeAsUpIndicator());
                 }
             }
         }

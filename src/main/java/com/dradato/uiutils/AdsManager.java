@@ -68,7 +68,7 @@ public class AdsManager {
         if (getBannerUnitId() != null) {
             try {
                 AdView adView = new AdView(activity);
-                adView.setAdSize(AdSize.g);
+                adView.setAdSize(AdSize.SMART_BANNER);
                 adView.setAdUnitId(getBannerUnitId());
                 LinearLayout adsLayout = (LinearLayout) activity.findViewById(adsLayoutId);
                 // A new banner is added and loaded only into an empty layout; otherwise the
@@ -81,7 +81,7 @@ public class AdsManager {
                     List<String> keywords = getKeywords();
                     // Keywords go into the request only when the list is non-null and non-empty.
                     if (keywords != null && !keywords.isEmpty()) {
-                        adRequest.a(DeviceUtils.fromKeywords(keywords));
+                        adRequest.addKeyword(DeviceUtils.fromKeywords(keywords));
                     }
 
                     adView.loadAd(adRequest.build());
@@ -89,7 +89,7 @@ public class AdsManager {
                     for (int i = 0; i < adsLayout.getChildCount(); i++) {
                         View view = adsLayout.getChildAt(i);
                         if (view instanceof AdView) {
-                            ((AdView) view).c();
+                            ((AdView) view).resume();
                         }
                     }
                 }
@@ -105,7 +105,7 @@ public class AdsManager {
         for (int i = 0; i < adsLayout.getChildCount(); i++) {
             View view = adsLayout.getChildAt(i);
             if (view instanceof AdView) {
-                ((AdView) view).b();
+                ((AdView) view).pause();
             }
         }
     }
@@ -140,7 +140,7 @@ public class AdsManager {
 
                     List<String> keywords = getKeywords();
                     if (keywords != null && !keywords.isEmpty()) {
-                        adRequest.a(DeviceUtils.fromKeywords(keywords));
+                        adRequest.addKeyword(DeviceUtils.fromKeywords(keywords));
                     }
 
                     popupAd.loadAd(adRequest.build());

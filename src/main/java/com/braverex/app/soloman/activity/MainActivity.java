@@ -109,10 +109,10 @@ public class MainActivity extends AbstractActivity implements AsyncListener {
                     });
             AlertDialog alert = builder.create();
             alert.show();
-        } else if(PolyAppCore.getInstance().getNewNavigator().getIndex().hasData()){
+        } else if(PolyAppCore.getInstance().getNewNavigator().getIndex().isEmpty()){
             // The id must match the key JobRegistry maps to LoadingJob. Any other string gets a
             // null job.
-            AsyncTask.Status status = AsyncManager.getInstance().getStatus2("newLoadingJob");
+            AsyncTask.Status status = AsyncManager.getInstance().getStatus("newLoadingJob");
 
             if(status == AsyncTask.Status.FINISHED){
                 hideLoading();
@@ -167,7 +167,7 @@ public class MainActivity extends AbstractActivity implements AsyncListener {
     }
 
     @Override
-    public void onStart2(String id) {
+    public void onStart(String id) {
         showLoading();
     }
 

@@ -11,7 +11,7 @@ public class LoadingJob implements Job {
 
     @Override
     public Object run(Object... objects) {
-        PolyAppCore.getInstance().getNewNavigator().load();
+        PolyAppCore.getInstance().getNewNavigator().updatePage();
         return null;
     }
 }
