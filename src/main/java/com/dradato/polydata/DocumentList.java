@@ -165,7 +165,7 @@ public class DocumentList implements Parcelable, Serializable, Iterable<Document
 
             @Override
             public void remove() {
-                documents.remove(index);
+                documents.remove(--index);
             }
         };
     }

@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -63,6 +64,25 @@ public class DocumentTest {
         assertTrue(target.containsId("d"));
         assertFalse(target.containsId("a"));
         assertEquals("d", target.getLastDocument().getId());
+    }
+
+    @Test
+    public void iteratorRemoveDropsTheDocumentJustReturned() {
+        DocumentList list = new DocumentList();
+        for (String id : new String[] {"a", "b", "c"}) {
+            list.add(document(id, "2026-11-01"));
+        }
+        List<String> seen = new ArrayList<String>();
+        for (Iterator<Document> it = list.iterator(); it.hasNext(); ) {
+            String id = it.next().getId();
+            seen.add(id);
+            if (!id.equals("b")) {
+                it.remove();
+            }
+        }
+        assertEquals(Arrays.asList("a", "b", "c"), seen);
+        assertEquals(1, list.size());
+        assertEquals("b", list.getDocument(0).getId());
     }
 
     @Test

@@ -133,6 +133,8 @@ public class VideoActivity extends AbstractActivity {
 				.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 				| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
 				| View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        	else
+        		getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 
         }
 	}
