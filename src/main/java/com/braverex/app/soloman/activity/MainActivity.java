@@ -53,12 +53,12 @@ public class MainActivity extends AbstractActivity implements AsyncListener {
     
     /**
      * Settings and About are added before the superclass builds its menu, so they come ahead of
-     * any items it adds. The value 2 is MenuItem.SHOW_AS_ACTION_ALWAYS.
+     * any items it adds.
      */
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
     	 MenuItem item = menu.add("Settings");
-         MenuItemCompat.setShowAsAction(item, 2);
+         MenuItemCompat.setShowAsAction(item, MenuItem.SHOW_AS_ACTION_ALWAYS);
          item.setOnMenuItemClickListener(new OnMenuItemClickListener() {
  	        
  	        @Override
@@ -70,7 +70,7 @@ public class MainActivity extends AbstractActivity implements AsyncListener {
  	    });
     	 
     	 MenuItem item2 = menu.add("About");
-         MenuItemCompat.setShowAsAction(item2, 2);
+         MenuItemCompat.setShowAsAction(item2, MenuItem.SHOW_AS_ACTION_ALWAYS);
          item2.setOnMenuItemClickListener(new OnMenuItemClickListener() {
  	        
  	        @Override

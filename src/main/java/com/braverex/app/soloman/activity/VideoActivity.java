@@ -49,7 +49,7 @@ public class VideoActivity extends AbstractActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
     	 // The item is final so the listener can change its title when the lock state flips.
     	 final MenuItem item = menu.add("Lock rotation");
-         MenuItemCompat.setShowAsAction(item, 2);
+         MenuItemCompat.setShowAsAction(item, MenuItem.SHOW_AS_ACTION_ALWAYS);
          item.setOnMenuItemClickListener(new OnMenuItemClickListener() {
  	        
  	        @Override
@@ -70,7 +70,7 @@ public class VideoActivity extends AbstractActivity {
          
          
          MenuItem item2 = menu.add("Full screen");
-         MenuItemCompat.setShowAsAction(item2, 2);
+         MenuItemCompat.setShowAsAction(item2, MenuItem.SHOW_AS_ACTION_ALWAYS);
          item2.setOnMenuItemClickListener(new OnMenuItemClickListener() {
  	        
  	        @Override
@@ -111,7 +111,7 @@ public class VideoActivity extends AbstractActivity {
             getSupportActionBar().hide();
             // Below API 16 only the window flag is available. From 16 on, system UI visibility
             // flags are used.
-            if (Build.VERSION.SDK_INT < 16)
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                         WindowManager.LayoutParams.FLAG_FULLSCREEN);
             else {
@@ -128,7 +128,7 @@ public class VideoActivity extends AbstractActivity {
         	getSupportActionBar().show();
         	// LAYOUT_STABLE and the two LAYOUT flags are kept when leaving full screen, so content
         	// stays laid out behind the system bars. Only the hiding flags are removed.
-        	if (Build.VERSION.SDK_INT >= 16)
+        	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
    				getWindow().getDecorView()
 				.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
 				| View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
