@@ -78,14 +78,14 @@ public class AsyncManager {
                     notifyStart(name);
                     Object result = null;
                     try {
-                        Job service = jobProvider.getJob(name);
+                        Job job = jobProvider.getJob(name);
                         // A missing job ends the run with no success or failure callback after
                         // onStart.
-                        if (service == null) {
+                        if (job == null) {
                             Log.d("async-executor", "Got null job for async " + name);
                             return null;
                         }
-                        Object value = service.run(params);
+                        Object value = job.run(params);
                         Log.d("async-executor", "Success " + name);
                         notifySuccess(name, value);
                         result = value;

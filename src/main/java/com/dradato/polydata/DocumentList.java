@@ -92,12 +92,12 @@ public class DocumentList implements Parcelable, Serializable, Iterable<Document
     }
 
     /**
-     * to is a count of positions starting at from. For example, from 10 and to 5 checks 10 through
-     * 14, skips positions past the end, and adds only ids the target lacks.
+     * count is a number of positions starting at from. For example, from 10 and count 5 checks 10
+     * through 14, skips positions past the end, and adds only ids the target lacks.
      */
-    public void copyUniqueTo(int from, int to, DocumentList target) {
+    public void copyUniqueTo(int from, int count, DocumentList target) {
 
-        for (int i = 0; i < to; i++) {
+        for (int i = 0; i < count; i++) {
             int pos = from + i;
             if (pos >= size()) continue;
 

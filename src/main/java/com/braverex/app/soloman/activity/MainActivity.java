@@ -62,7 +62,7 @@ public class MainActivity extends AbstractActivity implements AsyncListener {
          item.setOnMenuItemClickListener(new OnMenuItemClickListener() {
  	        
  	        @Override
- 	        public boolean onMenuItemClick(MenuItem arg0) {
+ 	        public boolean onMenuItemClick(MenuItem menuItem) {
  	        	Intent intent = new Intent(MainActivity.this, MsSettingsActivity.class);
     			startActivity(intent);
     			return true;
@@ -74,7 +74,7 @@ public class MainActivity extends AbstractActivity implements AsyncListener {
          item2.setOnMenuItemClickListener(new OnMenuItemClickListener() {
  	        
  	        @Override
- 	        public boolean onMenuItemClick(MenuItem arg0) {
+ 	        public boolean onMenuItemClick(MenuItem menuItem) {
  	        	Intent intent = new Intent(MainActivity.this, MsAboutActivity.class);
     			startActivity(intent);
     			return true;

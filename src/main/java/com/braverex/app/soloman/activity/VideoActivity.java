@@ -53,7 +53,7 @@ public class VideoActivity extends AbstractActivity {
          item.setOnMenuItemClickListener(new OnMenuItemClickListener() {
  	        
  	        @Override
- 	        public boolean onMenuItemClick(MenuItem arg0) {
+ 	        public boolean onMenuItemClick(MenuItem menuItem) {
  	        	if (rotationLocked) {
                     unlockOrientation();
                     rotationLocked = false;
@@ -74,7 +74,7 @@ public class VideoActivity extends AbstractActivity {
          item2.setOnMenuItemClickListener(new OnMenuItemClickListener() {
  	        
  	        @Override
- 	        public boolean onMenuItemClick(MenuItem arg0) {
+ 	        public boolean onMenuItemClick(MenuItem menuItem) {
  	        	toggleFullScreen();
  	        
  	        	return true;

@@ -10,8 +10,8 @@ public class JobRegistry extends JobProvider {
      * null, and a new job is created on each call.
      */
     @Override
-    public Job getJob(String s) {
-        if("newLoadingJob".equals(s)){
+    public Job getJob(String name) {
+        if("newLoadingJob".equals(name)){
             return new LoadingJob();
         }
         return null;

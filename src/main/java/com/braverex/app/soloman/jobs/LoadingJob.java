@@ -10,7 +10,7 @@ import com.dradato.polydata.PolyAppCore;
 public class LoadingJob implements Job {
 
     @Override
-    public Object run(Object... objects) {
+    public Object run(Object... params) {
         PolyAppCore.getInstance().getNewNavigator().updatePage();
         return null;
     }
